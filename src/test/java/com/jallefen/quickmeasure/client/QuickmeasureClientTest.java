@@ -46,7 +46,7 @@ public class QuickmeasureClientTest {
 	public void togglesRulerModeAndIgnoresOffAirCooldownAndScreenClicks() throws Exception {
 		play("click 0 64 0", "/ruler", "click", "click 0 64 0", "");
 		client.field_1755 = new Object();
-		play("click 0 64 0");
+		play("click 1 1 1");
 		client.field_1755 = null;
 		play("click 0 64 0", "/ruler", "", "click 0 64 4");
 		assertEquals("[Chat] Ruler mode activated\n[Chat] First point set at: 0, 64, 0\n[Chat] Ruler mode deactivated\n",

@@ -63,8 +63,8 @@ public class QuickmeasureClient implements ClientModInitializer {
                                 
                                 // Treated as squared: a value of 16 prints 5.0, counting both end
                                 // blocks.
-                                double distance = pos.method_10262(firstPoint);
-                                client.field_1705.method_1758(class_2561.method_43470("Distance: " + (Math.sqrt(distance) + 1.0)), false);
+                                double squaredDistance = pos.method_10262(firstPoint);
+                                client.field_1705.method_1758(class_2561.method_43470("Distance: " + (Math.sqrt(squaredDistance) + 1.0)), false);
                                 // Both branches clear the first point, so the next click starts a
                                 // new pair.
                                 firstPoint = null;
